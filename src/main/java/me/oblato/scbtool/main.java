@@ -1,0 +1,22 @@
+package me.oblato.scbtool;
+
+import org.bukkit.configuration.file.FileConfiguration;
+import org.bukkit.plugin.java.JavaPlugin;
+
+public class main extends JavaPlugin {
+	public static main plugin;
+	public static FileConfiguration config;
+
+	@Override
+	public void onEnable() {
+		plugin = this;
+		saveDefaultConfig();
+		loadConfig();
+		getCommand("scoreboard").setExecutor(new commands());
+	}
+
+	public static void loadConfig() {
+		plugin.reloadConfig();
+		config = plugin.getConfig();
+	}
+}
