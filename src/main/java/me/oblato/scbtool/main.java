@@ -13,6 +13,7 @@ public class main extends JavaPlugin {
 		saveDefaultConfig();
 		loadConfig();
 		getCommand("scoreboard").setExecutor(new commands());
+		new update().getVersion(version -> getLogger().info(version.equals(getDescription().getVersion()) ? "Up to date." : "Version " + version + " is out."));
 	}
 
 	public static void loadConfig() {

@@ -4,13 +4,21 @@ import static java.nio.charset.StandardCharsets.UTF_8;
 import static org.junit.Assert.assertEquals;
 
 import java.io.*;
+import java.net.*;
 import java.nio.file.*;
+import java.util.concurrent.*;
 import org.bukkit.Bukkit;
 import org.junit.*;
 
 public class scbtoolTest {
 	static final Path CONFIG = Path.of("plugins/scbtool/config.yml");
 	static final ByteArrayOutputStream OUT = new ByteArrayOutputStream();
+
+	static {
+		URL.setURLStreamHandlerFactory(protocol -> protocol.equals("https") ? new URLStreamHandler() {
+			protected URLConnection openConnection(URL url) throws IOException { return scbtoolTest.class.getResource("/reply").openConnection(); }
+		} : null);
+	}
 
 	@Before
 	public void start() throws Exception {
@@ -55,5 +63,12 @@ public class scbtoolTest {
 		assertEquals("&6My Server", main.config.getString("scoreboard.name"));
 		assertEquals("[Steve] §aReloaded.\n", type("Steve /scoreboard reload"));
 		assertBoard("Steve", "§6Edited");
+	}
+
+	@Test
+	public void updateHandsOnTheFirstWord() throws Exception {
+		CompletableFuture<String> version = new CompletableFuture<>();
+		new update().getVersion(version::complete);
+		assertEquals("2.0", version.get(9, TimeUnit.SECONDS));
 	}
 }

@@ -13,7 +13,10 @@ public class JavaPlugin {
 	private final Command command = new Command();
 	private FileConfiguration config;
 
+	public interface PluginDescriptionFile { String getVersion(); }
+
 	public void onEnable() {}
+	public PluginDescriptionFile getDescription() { return () -> yml.getString("version"); }
 	public Logger getLogger() { return Logger.getLogger(yml.getString("name")); }
 	public FileConfiguration getConfig() { return config; }
 	public void reloadConfig() {
