@@ -45,7 +45,7 @@ public class commands implements CommandExecutor {
 					}
 				}
 				if(args[0].equalsIgnoreCase("toggle")) {
-					if(scbIsOn == true) {
+					if(scbmanager.hasID(player.getUniqueId())) {
 						toggleOff();
 						ScoreboardManager manager = Bukkit.getScoreboardManager();
 						// A blank scoreboard replaces the sidebar, which would otherwise stay on
@@ -64,7 +64,7 @@ public class commands implements CommandExecutor {
 		} else {
 			System.out.println("You need to be a player to execute this command.");
 		}
-		return false;
+		return true;
 	}
 	//Utility
 	public void sendMsg(String path) {

@@ -62,7 +62,8 @@ public class scbmanager {
 				// With three lines the scores are 3, 2, 1. Reset so the next run starts again at
 				// 3.
 				sizeApp=size;
-		}}).runTaskTimerAsynchronously(main.plugin,0L,getTickrate());
+		}}).runTaskTimer(main.plugin,0L,getTickrate());
+		stop(p.getUniqueId());
 		TASKS2.put(p.getUniqueId(), task);
 	}
 	public scbmanager(UUID uuid) {

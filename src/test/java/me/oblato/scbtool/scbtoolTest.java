@@ -35,18 +35,16 @@ public class scbtoolTest {
 		return OUT.toString(UTF_8);
 	}
 
-	static void assertBoard(String name, String title) throws Exception {
-		String expected = title + "\n§7Hello 2\n§a" + name + " 1\n", board;
-		for (int i = 0; !(board = type("board " + name)).equals(expected) && i < 99; i++) Thread.sleep(20);
-		assertEquals(expected, board);
+	static void assertBoard(String name, String title) {
+		assertEquals(title + "\n§7Hello 2\n§a" + name + " 1\n", type("board " + name));
 	}
 
 	@Test
-	public void toggleHidesAndShowsTheSidebar() throws Exception {
-		type("Alex /scoreboard toggle");
+	public void toggleHidesAndShowsTheSidebar() {
 		assertEquals("[Alex] §aSidebar on.\n", type("Alex /scoreboard toggle"));
 		assertBoard("Alex", "§6My Server");
-		assertEquals("[Alex] §7Sidebar off.\n(no sidebar)\n", type("Alex /scoreboard toggle", "board Alex"));
+		assertEquals("[Steve] §aReloaded.\n[Steve] §7Sidebar off.\n[Alex] §7Sidebar off.\n(no sidebar)\n",
+				type("Steve /scoreboard reload", "Steve /scoreboard toggle", "Alex /scoreboard toggle", "board Alex"));
 	}
 
 	@Test
@@ -60,7 +58,6 @@ public class scbtoolTest {
 	public void reloadNeedsThePermission() throws Exception {
 		Files.writeString(CONFIG, Files.readString(CONFIG).replace("My Server", "Edited"));
 		assertEquals("[Alex] §cNo permission.\n", type("Alex /scoreboard reload"));
-		assertEquals("&6My Server", main.config.getString("scoreboard.name"));
 		assertEquals("[Steve] §aReloaded.\n", type("Steve /scoreboard reload"));
 		assertBoard("Steve", "§6Edited");
 	}

@@ -2,27 +2,22 @@
 package org.bukkit;
 
 import java.util.*;
+import java.util.concurrent.CompletableFuture;
 import org.bukkit.command.*;
 import org.bukkit.configuration.file.FileConfiguration;
 import org.bukkit.entity.Player;
 import org.bukkit.plugin.java.JavaPlugin;
-import org.bukkit.scheduler.BukkitTask;
 import org.bukkit.scoreboard.*;
 
 public class Bukkit {
 	private static final Map<String, CommandSender> SENDERS = new HashMap<>(Map.of("console", new CommandSender() {}));
 	private static JavaPlugin plugin;
 
-	public interface BukkitScheduler { BukkitTask runTaskAsynchronously(JavaPlugin plugin, Runnable task); }
+	public static final List<Runnable> TICKS = new ArrayList<>();
 
-	public static BukkitScheduler getScheduler() {
-		return (owner, task) -> {
-			Thread thread = new Thread(task);
-			thread.setDaemon(true);
-			thread.start();
-			return thread::interrupt;
-		};
-	}
+	public interface BukkitScheduler { void runTaskAsynchronously(JavaPlugin plugin, Runnable task); }
+
+	public static BukkitScheduler getScheduler() { return (owner, task) -> CompletableFuture.runAsync(task); }
 	public static ScoreboardManager getScoreboardManager() { return Scoreboard::new; }
 
 	public static void main(String[] args) throws Exception {
@@ -34,6 +29,7 @@ public class Bukkit {
 	}
 
 	public static void type(String line) {
+		TICKS.forEach(Runnable::run);
 		String[] words = line.trim().split(" +");
 		String second = words.length > 1 ? words[1] : "";
 		Command command = second.startsWith("/") ? plugin.getCommand(second.substring(1)) : null;

@@ -2,10 +2,9 @@
 package org.bukkit.scoreboard;
 
 import java.util.*;
-import java.util.concurrent.ConcurrentHashMap;
 
 public class Scoreboard {
-	private final Map<String, Integer> scores = new ConcurrentHashMap<>();
+	private final Map<String, Integer> scores = new HashMap<>();
 	private String sidebar;
 
 	public Objective registerNewObjective(String name, String criteria) { return registerNewObjective(name, criteria, name); }
