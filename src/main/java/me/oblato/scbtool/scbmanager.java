@@ -23,7 +23,7 @@ public class scbmanager {
 	/**
 	 * Static, so every instance sees and stops the same tasks, keyed by player UUID.
 	 */
-	private static HashMap<UUID, BukkitTask> TASKS2= new HashMap<UUID, BukkitTask>();
+	private static HashMap<UUID, BukkitTask> TASKS= new HashMap<UUID, BukkitTask>();
 	private	 BukkitTask task;
 	private final UUID uuid;
 	private Objective obj;
@@ -64,23 +64,23 @@ public class scbmanager {
 				sizeApp=size;
 		}}).runTaskTimer(main.plugin,0L,getTickrate());
 		stop(p.getUniqueId());
-		TASKS2.put(p.getUniqueId(), task);
+		TASKS.put(p.getUniqueId(), task);
 	}
 	public scbmanager(UUID uuid) {
 		this.uuid=uuid;
 	}
 	public boolean hasID(UUID uniqid) {
-		if(TASKS2.containsKey(uniqid)) {
+		if(TASKS.containsKey(uniqid)) {
 			return true;
 		}
 		return false;
 	}
 	public void stop(UUID uniqid) {
-		BukkitTask taskApp = TASKS2.get(uniqid);
+		BukkitTask taskApp = TASKS.get(uniqid);
 		if(taskApp != null) {
 			taskApp.cancel();
 			// Removing the entry makes hasID return false after stopping.
-			TASKS2.remove(uniqid);
+			TASKS.remove(uniqid);
 		}
 	}
 	public long getTickrate() {
