@@ -69,13 +69,13 @@ public class commands implements CommandExecutor {
 	//Utility
 	public void sendMsg(String path) {
 		int count = 0;
-		List<String> appMsg = main.config.getStringList(path);
-		int size = appMsg.size();
+		List<String> lines = main.config.getStringList(path);
+		int size = lines.size();
 		if(size == 0) {
 			player.sendMessage(ChatColor.translateAlternateColorCodes('&', main.config.getString(path)));
 		}
 		for(; count < size; count++) {
-			player.sendMessage(ChatColor.translateAlternateColorCodes('&', appMsg.get(count)));
+			player.sendMessage(ChatColor.translateAlternateColorCodes('&', lines.get(count)));
 		}
 	}
 	public void toggleOff() {

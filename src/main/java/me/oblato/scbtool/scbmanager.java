@@ -46,7 +46,7 @@ public class scbmanager {
 			// The lines are read once when the task is built, so edits apply only to a new task.
 			List<String> listBoard = main.config.getStringList("scb-list.texts");
 			int size = listBoard.size();
-				int sizeApp=size;
+				int score=size;
 			public void run() {
 				// Clearing first stops lines whose placeholder text changed from lingering beside
 				// their new text.
@@ -56,12 +56,12 @@ public class scbmanager {
 				while(it.hasNext()) {
 					String msg = it.next();
 					msg=PlaceholderAPI.setPlaceholders(p, msg);
-					o.getScore(ChatColor.translateAlternateColorCodes('&',msg)).setScore(sizeApp);
-					sizeApp--;					
+					o.getScore(ChatColor.translateAlternateColorCodes('&',msg)).setScore(score);
+					score--;					
 				}
 				// With three lines the scores are 3, 2, 1. Reset so the next run starts again at
 				// 3.
-				sizeApp=size;
+				score=size;
 		}}).runTaskTimer(main.plugin,0L,getTickrate());
 		stop(p.getUniqueId());
 		TASKS.put(p.getUniqueId(), task);
@@ -76,9 +76,9 @@ public class scbmanager {
 		return false;
 	}
 	public void stop(UUID uniqid) {
-		BukkitTask taskApp = TASKS.get(uniqid);
-		if(taskApp != null) {
-			taskApp.cancel();
+		BukkitTask playerTask = TASKS.get(uniqid);
+		if(playerTask != null) {
+			playerTask.cancel();
 			// Removing the entry makes hasID return false after stopping.
 			TASKS.remove(uniqid);
 		}
